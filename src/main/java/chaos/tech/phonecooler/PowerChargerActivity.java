@@ -68,7 +68,7 @@ public class PowerChargerActivity extends AppCompatActivity {
         txTem = (TextView) findViewById(R.id.txTem);
         sharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         img_share = (ImageView) findViewById(R.id.img_share);
-        im_back = (ImageView) findViewById(R.id.btn_back);
+        im_back = (ImageView) findViewById(R.id.img_back);
         arc_Battery=(ArcProgress)findViewById(R.id.arc_Battery);
         batteryReceiver = new BatteryReceiver();
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the current battery state is delivered

@@ -26,6 +26,10 @@ public class AdapterClean extends RecyclerView.Adapter<AdapterClean.ViewHolder> 
         this.mContext = mContext;
     }
 
+    public void setOnClickItem(OnClickItem mOnClickItem) {
+        this.mOnClickItem = mOnClickItem;
+    }
+
     /**
      * Empties the list without notifying the RecyclerView, so the caller must refresh it, as
      * setData does.
