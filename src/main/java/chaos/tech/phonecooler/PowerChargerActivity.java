@@ -275,6 +275,10 @@ public class PowerChargerActivity extends AppCompatActivity {
         if (mAdView2 != null) {
             mAdView2.pause();
         }
+        // onResume starts the arc animation again.
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onPause();
     }
     /**
@@ -302,10 +306,13 @@ public class PowerChargerActivity extends AppCompatActivity {
         }
     }
     /**
-     * Animates the arc from 0 up to mCurrentPower, one percent per tick. Each call replaces the
-     * timer field.
+     * Animates the arc from 0 up to mCurrentPower, one percent per tick. Each call cancels the
+     * previous timer and replaces the timer field.
      */
     private void runningProgessCpu() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = null;
         timer = new Timer();
         arc_Battery.setProgress(mCurrentPower);

@@ -69,6 +69,16 @@ public class PowerChargerActivityTest {
     }
 
     @Test
+    public void arcTimersStopWithTheScreen() throws InterruptedException {
+        Robolectric.buildActivity(PowerChargerActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
     public void unpluggedReducedTemperatureAndMeasuredCurrent() {
         RuntimeEnvironment.getApplication().getSharedPreferences("SHAREPRE", 0).edit()
                 .putBoolean("DA_GIAM_NHIET_ROI", false).putInt("NHIET_DO_GIAM_DUOC", 30).commit();

@@ -29,6 +29,7 @@ public class NotifileService extends Service{
     private boolean checkNoti;
     Vibrator vibrator;
     Vibrator vibrator_Pin;
+    MediaPlayer mediaPlayer;
 
      Handler mHandler = new Handler();
 
@@ -61,7 +62,9 @@ public class NotifileService extends Service{
             sharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             vibrator_Pin = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            MediaPlayer.create(context, R.raw.amthanh);
+            if (mediaPlayer == null) {
+                mediaPlayer = MediaPlayer.create(context, R.raw.amthanh);
+            }
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
@@ -138,6 +141,10 @@ public class NotifileService extends Service{
         super.onDestroy();
         // Pairs with registerReceiver in onCreate. The receiver must not outlive the service.
         unregisterReceiver(batteryChangedReceiver);
+        mHandler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
 

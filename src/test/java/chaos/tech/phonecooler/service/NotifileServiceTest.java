@@ -1,6 +1,7 @@
 package chaos.tech.phonecooler.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,8 @@ import chaos.tech.phonecooler.R;
 import chaos.tech.phonecooler.ScanActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,17 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifileServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences preferences = app.getSharedPreferences("MyPreferences", 0);
+    private ServiceController<NotifileService> controller;
 
     @Before
     public void startAsTheAppDoes() {
         Robolectric.setupActivity(MainActivity.class);
         Intent service = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(NotifileService.class, service).create().startCommand(0, 1);
+        controller = Robolectric.buildService(NotifileService.class, service).create().startCommand(0, 1);
     }
 
     private void batteryAt(int temperature) {
@@ -75,6 +82,21 @@ public class NotifileServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         assertEquals("", preferences.getString("CHO_PHEP_HIEN_THONG_BAO", null));
         assertEquals(1, preferences.getInt("RANDOM", 0));
+    }
+
+    @Test
+    public void soundPlayersAreReleasedWithTheService() {
+        List<MediaPlayer> created = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        batteryAt(400);
+        batteryAt(300);
+        controller.destroy();
+
+        assertFalse(created.isEmpty());
+        for (MediaPlayer player : created) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
