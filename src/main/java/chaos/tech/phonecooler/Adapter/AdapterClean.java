@@ -14,11 +14,11 @@ import chaos.tech.phonecooler.R;
 import java.util.ArrayList;
 
 /**
- * Rows are built from mReviews. Every public change except clear() is followed by
+ * Rows are built from mItems. Every public change except clear() is followed by
  * notifyDataSetChanged.
  */
 public class AdapterClean extends RecyclerView.Adapter<AdapterClean.ViewHolder> {
-    ArrayList<ApdapterItemCache> mReviews = new ArrayList<>();
+    ArrayList<ApdapterItemCache> mItems = new ArrayList<>();
     Context mContext;
     OnClickItem mOnClickItem;
 
@@ -36,12 +36,12 @@ public class AdapterClean extends RecyclerView.Adapter<AdapterClean.ViewHolder> 
      */
     public void clear()
     {
-        mReviews.clear();
+        mItems.clear();
     }
-    public void setData(ArrayList<ApdapterItemCache> mReviews)
+    public void setData(ArrayList<ApdapterItemCache> mItems)
     {
         clear();
-        this.mReviews.addAll(mReviews);
+        this.mItems.addAll(mItems);
         notifyDataSetChanged();
     }
 
@@ -49,9 +49,9 @@ public class AdapterClean extends RecyclerView.Adapter<AdapterClean.ViewHolder> 
      * Appends after the existing rows instead of replacing them. The whole list is rebound, not
      * only the new rows.
      */
-    public void addData(ArrayList<ApdapterItemCache> mReviews)
+    public void addData(ArrayList<ApdapterItemCache> mItems)
     {
-        this.mReviews.addAll(mReviews);
+        this.mItems.addAll(mItems);
         notifyDataSetChanged();
     }
 
@@ -61,7 +61,7 @@ public class AdapterClean extends RecyclerView.Adapter<AdapterClean.ViewHolder> 
      */
     public ApdapterItemCache getItem(int value)
     {
-        return mReviews.get(value);
+        return mItems.get(value);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AdapterClean extends RecyclerView.Adapter<AdapterClean.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mReviews.size();
+        return mItems.size();
     }
 
     public interface OnClickItem{
@@ -94,9 +94,9 @@ public class AdapterClean extends RecyclerView.Adapter<AdapterClean.ViewHolder> 
 
         public ViewHolder(View row) {
             super(row);
-            image = (ImageView) row.findViewById(R.id.img_icon);
-            tv_title = (TextView) row.findViewById(R.id.tv_name);
-            tv_size = (TextView) row.findViewById(R.id.tv_size);
+            image = row.findViewById(R.id.img_icon);
+            tv_title = row.findViewById(R.id.tv_name);
+            tv_size = row.findViewById(R.id.tv_size);
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
