@@ -37,7 +37,7 @@ public class PowerChargerActivity extends AppCompatActivity {
     int mCurrentPower;
     ImageView img_share;
     int level;
-    String BatteryStatus = "";
+    String chargingMethodName = "";
     LinearLayout lnChargingMethod;
     ArcProgress arc_Battery;
     ImageView im_back;
@@ -51,10 +51,9 @@ public class PowerChargerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_power_charger);
         typeface = Typeface.createFromAsset(getApplication().getAssets(), "fonts/DroidSerif-Italic.ttf");
-        // Mode 0 is MODE_PRIVATE. This "SHAREPRE" file holds the temperature keys read in
-        // onReceive, while "MyPreferences" below holds TOTAL_TIME, so a key must be read from the
-        // file it was written to.
-        preferences = getSharedPreferences("SHAREPRE", 0);
+        // This "SHAREPRE" file holds the temperature keys read in onReceive, while "MyPreferences"
+        // below holds TOTAL_TIME, so a key must be read from the file it was written to.
+        preferences = getSharedPreferences("SHAREPRE", Context.MODE_PRIVATE);
         txtVol = (TextView) findViewById(R.id.txtVol);
         txtHealth = (TextView) findViewById(R.id.txtHealth);
         txtTechBat = (TextView) findViewById(R.id.txtTechBat);
@@ -78,7 +77,7 @@ public class PowerChargerActivity extends AppCompatActivity {
         eventButton();
         // This can run before the first battery broadcast is handled. While mCurrentPower is still
         // 0, the first tick stops the timer and the arc is then set directly by onReceive.
-        runningProgessCpu();
+        runningProgressBattery();
         mAdView2 = (AdView) findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest);
@@ -178,15 +177,15 @@ public class PowerChargerActivity extends AppCompatActivity {
      * Only AC and USB set a label. Any other nonzero plug type keeps whatever text the row already
      * had, and the row stays visible.
      */
-    public void charginMethod(int plugged) {
+    public void chargingMethod(int plugged) {
         switch (plugged) {
             case BatteryManager.BATTERY_PLUGGED_AC:
-                BatteryStatus = "AC";
-                txtChargingMethod.setText(BatteryStatus);
+                chargingMethodName = "AC";
+                txtChargingMethod.setText(chargingMethodName);
                 break;
             case BatteryManager.BATTERY_PLUGGED_USB:
-                BatteryStatus = "USB";
-                txtChargingMethod.setText(BatteryStatus);
+                chargingMethodName = "USB";
+                txtChargingMethod.setText(chargingMethodName);
                 break;
         }
     }
@@ -197,7 +196,7 @@ public class PowerChargerActivity extends AppCompatActivity {
         }
         // The arc animation restarts from 0 every time the screen returns to the foreground,
         // including right after onCreate.
-        runningProgessCpu();
+        runningProgressBattery();
         super.onResume();
     }
     /**
@@ -208,9 +207,9 @@ public class PowerChargerActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-                // "temperature" is the BatteryManager temperature extra, in tenths of a degree
-                // Celsius. For example, 312 is shown as "31.2℃".
-                int temp = intent.getIntExtra("temperature", 0);
+                // The temperature extra is in tenths of a degree Celsius. For example, 312 is
+                // shown as "31.2℃".
+                int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 DecimalFormat df = new DecimalFormat("0.0");
                 level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
@@ -250,22 +249,22 @@ public class PowerChargerActivity extends AppCompatActivity {
                 txtTechBat.setText("" + intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
                 setStatus(status);
                 setHealth(health);
-                charginMethod(plugged);
+                chargingMethod(plugged);
                 // Shown capacity is a random value between 2600 and 3280 mAh
                 int min = 2600;
                 Random r = new Random();
-                int appanpin = r.nextInt(3281 - min) + min;
+                int batteryCapacity = r.nextInt(3281 - min) + min;
                 // With no current reading, the charge is shown as a percentage of the random
                 // total. For example, 50% of 3000 gives "1500 mAh". A new total is drawn on every
                 // broadcast, so both figures change on each update.
                 if (cap == 0) {
-                    txtCapacityCurent.setText((mCurrentPower * appanpin) / 100 + " mAh");
-                    txtBatCapacityCurent.setText("" + appanpin + " mAh");
+                    txtCapacityCurent.setText((mCurrentPower * batteryCapacity) / 100 + " mAh");
+                    txtBatCapacityCurent.setText("" + batteryCapacity + " mAh");
                 } else {
                     // The double is printed with Java's default formatting and no space, for
                     // example "1.5mAh".
                     txtCapacityCurent.setText(cap + "mAh");
-                    txtBatCapacityCurent.setText("" + appanpin + " mAh");
+                    txtBatCapacityCurent.setText("" + batteryCapacity + " mAh");
                 }
             }
         }
@@ -309,11 +308,10 @@ public class PowerChargerActivity extends AppCompatActivity {
      * Animates the arc from 0 up to mCurrentPower, one percent per tick. Each call cancels the
      * previous timer and replaces the timer field.
      */
-    private void runningProgessCpu() {
+    private void runningProgressBattery() {
         if (timer != null) {
             timer.cancel();
         }
-        timer = null;
         timer = new Timer();
         arc_Battery.setProgress(mCurrentPower);
         arc_Battery.setProgress(0);
