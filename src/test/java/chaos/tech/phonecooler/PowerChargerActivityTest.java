@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -80,7 +81,7 @@ public class PowerChargerActivityTest {
 
     @Test
     public void unpluggedReducedTemperatureAndMeasuredCurrent() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHAREPRE", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHAREPRE", Context.MODE_PRIVATE).edit()
                 .putBoolean("DA_GIAM_NHIET_ROI", false).putInt("NHIET_DO_GIAM_DUOC", 30).commit();
         PowerChargerActivity activity = Robolectric.setupActivity(PowerChargerActivity.class);
         Intent intent = battery(350, 0);

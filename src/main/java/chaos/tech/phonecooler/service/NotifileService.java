@@ -20,6 +20,7 @@ import android.widget.RemoteViews;
 
 import chaos.tech.phonecooler.R;
 import chaos.tech.phonecooler.ScanActivity;
+import chaos.tech.phonecooler.utils.Constant;
 
 import java.text.DecimalFormat;
 
@@ -78,7 +79,7 @@ public class NotifileService extends Service{
                 editor.putString("template", decimalFormat.format(temp * 0.1) + "℃");
                 editor.commit();
                 // An empty or missing CHO_PHEP_HIEN_THONG_BAO means notifications are allowed.
-                // Above 360 (over 36.0℃) the reading is shown; otherwise notification 1234 is
+                // Above 360 (over 36.0℃) the reading is shown; otherwise the notification is
                 // withdrawn.
                 if(sharedPreferences.getString("CHO_PHEP_HIEN_THONG_BAO","").equalsIgnoreCase("")) {
 
@@ -94,12 +95,12 @@ public class NotifileService extends Service{
                     } else {
 
                         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                        notificationManager.cancel(1234);
+                        notificationManager.cancel(Constant.ID_THONG_BAO_NHIET_DO);
                     }
                 }else
                 {
                     notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.cancel(1234);
+                    notificationManager.cancel(Constant.ID_THONG_BAO_NHIET_DO);
                     // 900000 ms is 15 minutes. A new post is queued on every battery update while
                     // notifications are off, so several can be pending.
                     mHandler.postDelayed(runnable, 900000);
@@ -157,10 +158,6 @@ public class NotifileService extends Service{
 
 
     public void notification(String nhiet) {
-        // Same id as the cancel calls in the receiver, so each call replaces the previous
-        // notification instead of adding another.
-        int notificationId = 1234;
-
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notifile_layout);
 
         NotificationCompat.Builder mBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(this)
@@ -182,7 +179,9 @@ public class NotifileService extends Service{
 
         notificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationManager.notify(notificationId, mBuilder.build());
+        // Same id as the cancel calls in the receiver, so each call replaces the previous
+        // notification instead of adding another.
+        notificationManager.notify(Constant.ID_THONG_BAO_NHIET_DO, mBuilder.build());
     }
 
 }

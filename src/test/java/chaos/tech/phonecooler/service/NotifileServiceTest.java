@@ -21,6 +21,7 @@ import android.widget.TextView;
 import chaos.tech.phonecooler.MainActivity;
 import chaos.tech.phonecooler.R;
 import chaos.tech.phonecooler.ScanActivity;
+import chaos.tech.phonecooler.utils.Constant;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class NotifileServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences preferences = app.getSharedPreferences("MyPreferences", 0);
+    private final SharedPreferences preferences = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
     private ServiceController<NotifileService> controller;
 
     @Before
@@ -56,7 +57,7 @@ public class NotifileServiceTest {
 
     private Notification posted() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(1234);
+                .getNotification(Constant.ID_THONG_BAO_NHIET_DO);
     }
 
     @Test

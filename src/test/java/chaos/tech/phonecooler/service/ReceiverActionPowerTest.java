@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -35,7 +36,7 @@ public class ReceiverActionPowerTest {
 
     @Test
     public void powerConnectedOpensNothingWhenTurnedOff() {
-        app.getSharedPreferences("MyPreferences", 0).edit().putString("CHO_PHEP_SAC_NHANH", "1").commit();
+        app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putString("CHO_PHEP_SAC_NHANH", "1").commit();
         plugIn();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
